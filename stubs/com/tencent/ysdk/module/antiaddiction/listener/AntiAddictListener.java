@@ -1,0 +1,10 @@
+/* Stand-in for Tencent YSDK's anti-addiction callbacks. */
+package com.tencent.ysdk.module.antiaddiction.listener;
+
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
+
+public interface AntiAddictListener {
+    void onTimeLimitNotify(AntiAddictRet ret);
+
+    void onLoginLimitNotify(AntiAddictRet ret);
+}
