@@ -59,6 +59,11 @@ public class QQYSDKTest {
         return instruction;
     }
 
+    private static void confirm(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void guestLoginStartsTimingAndReachesTheScripts() {
         YSDKApi.logout();
@@ -103,8 +108,7 @@ public class QQYSDKTest {
         assertEquals("您今日的游戏时间已用完", shadowOf(dialog).getMessage().toString());
         assertFalse(activity.isFinishing());
 
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm(dialog);
         assertTrue(activity.isFinishing());
         assertFalse(YSDKApi.isLoggedIn());
     }
@@ -117,9 +121,7 @@ public class QQYSDKTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         YSDKApi.getAntiAddictListener().onLoginLimitNotify(instruction(0, 1));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(activity.isFinishing());
         assertTrue(YSDKApi.isLoggedIn());
     }
