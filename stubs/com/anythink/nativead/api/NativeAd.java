@@ -51,6 +51,13 @@ public class NativeAd {
         }
     }
 
+    /** Releases the listeners and the view of an ad that is no longer shown. */
+    public void destroy() {
+        eventListener = null;
+        dislikeListener = null;
+        adView = null;
+    }
+
     /** Stand-in only: the user taps the ad's close button. */
     public void clickCloseButton() {
         dislikeListener.onAdCloseButtonClick(adView, info);

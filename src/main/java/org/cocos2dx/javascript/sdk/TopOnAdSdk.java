@@ -356,7 +356,7 @@ public class TopOnAdSdk {
             }
 
             // Express ads are drawn entirely by the media view, so the self-built title, text,
-            // icon and logo parts are hidden.
+            // icon and logo parts are hidden. Without a media view the content area stays empty.
             if (ad.isNativeExpress()) {
                 titleView.setVisibility(View.GONE);
                 descView.setVisibility(View.GONE);
@@ -364,12 +364,14 @@ public class TopOnAdSdk {
                 logoView.setVisibility(View.GONE);
                 iconArea.setVisibility(View.GONE);
                 View closeView = this.mCloseView;
-                if (mediaView.getParent() != null) {
+                if (mediaView != null && mediaView.getParent() != null) {
                     ((ViewGroup) mediaView.getParent()).removeView(mediaView);
                 }
 
                 versionArea.setVisibility(View.GONE);
-                contentArea.addView(mediaView, new FrameLayout.LayoutParams(-1, -2));
+                if (mediaView != null) {
+                    contentArea.addView(mediaView, new FrameLayout.LayoutParams(-1, -2));
+                }
             } else {
                 titleView.setVisibility(View.VISIBLE);
                 descView.setVisibility(View.VISIBLE);
@@ -670,6 +672,9 @@ public class TopOnAdSdk {
                 }
             }
 
+            if (mNativeAd != null) {
+                mNativeAd.destroy();
+            }
             mNativeAd = nativeAd;
             mNativeAd.setNativeEventListener(new ATNativeEventListener() {
                 @Override

@@ -124,6 +124,11 @@ public class TopOnAdSdkTest {
         assertEquals(View.GONE, item.findViewById(R.id.native_ad_install_btn).getVisibility());
         assertEquals(View.GONE, area(item, R.id.native_ad_image).getVisibility());
         assertSame(media, area(item, R.id.native_ad_content_image_area).getChildAt(0));
+
+        CustomNativeAd noMedia = selfRendered();
+        noMedia.setNativeExpress(true);
+        item = show(noMedia);
+        assertEquals(0, area(item, R.id.native_ad_content_image_area).getChildCount());
     }
 
     @Test
