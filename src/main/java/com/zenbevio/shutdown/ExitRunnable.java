@@ -1,6 +1,6 @@
 package com.zenbevio.shutdown;
 
-final class ExitHelper$1 implements Runnable {
+final class ExitRunnable implements Runnable {
     @Override
     public void run() {
         // Ends the process with status 0; no further lifecycle callbacks run.

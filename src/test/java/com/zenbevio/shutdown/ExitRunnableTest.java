@@ -6,17 +6,17 @@ import java.io.File;
 
 import org.junit.Test;
 
-public class ExitHelperTest {
+public class ExitRunnableTest {
     /** Run in its own JVM by the test: exits 3 unless the helper ends the process first. */
     public static void main(String[] args) {
-        new ExitHelper$1().run();
+        new ExitRunnable().run();
         System.exit(3);
     }
 
     @Test
     public void runEndsTheProcessWithStatusZero() throws Exception {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), ExitHelperTest.class.getName())
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), ExitRunnableTest.class.getName())
                 .inheritIO().start();
 
         assertEquals(0, process.waitFor());
