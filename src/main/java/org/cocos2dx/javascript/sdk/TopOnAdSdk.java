@@ -197,7 +197,7 @@ public class TopOnAdSdk {
         Context mContext;
         View mCloseView;
         View mDevelopView;
-        List<View> mClickView = new ArrayList();
+        List<View> mClickView = new ArrayList<>();
         List<View> mClickDownloadDirectViews = new ArrayList<View>();
 
         int mNetworkFirmId;
@@ -261,17 +261,17 @@ public class TopOnAdSdk {
          */
         public void renderAdView(View adView, CustomNativeAd ad) {
             String TAG = "NativeDemoRender";
-            List<View> customViews = new ArrayList();
+            List<View> customViews = new ArrayList<>();
             mClickView.clear();
-            TextView titleView = (TextView) adView.findViewById(R.id.native_ad_title);
-            TextView descView = (TextView) adView.findViewById(R.id.native_ad_desc);
-            TextView ctaView = (TextView) adView.findViewById(R.id.native_ad_install_btn);
-            TextView fromView = (TextView) adView.findViewById(R.id.native_ad_from);
-            FrameLayout contentArea = (FrameLayout) adView.findViewById(R.id.native_ad_content_image_area);
-            FrameLayout iconArea = (FrameLayout) adView.findViewById(R.id.native_ad_image);
-            ATNativeImageView logoView = (ATNativeImageView) adView.findViewById(R.id.native_ad_logo);
+            TextView titleView = adView.findViewById(R.id.native_ad_title);
+            TextView descView = adView.findViewById(R.id.native_ad_desc);
+            TextView ctaView = adView.findViewById(R.id.native_ad_install_btn);
+            TextView fromView = adView.findViewById(R.id.native_ad_from);
+            FrameLayout contentArea = adView.findViewById(R.id.native_ad_content_image_area);
+            FrameLayout iconArea = adView.findViewById(R.id.native_ad_image);
+            ATNativeImageView logoView = adView.findViewById(R.id.native_ad_logo);
             View versionArea = adView.findViewById(R.id.native_ad_version_area);
-            TextView versionView = (TextView) adView.findViewById(R.id.native_ad_version);
+            TextView versionView = adView.findViewById(R.id.native_ad_version);
             versionView.setText(Html.fromHtml("<u>版本</u>"));
             // The version link and its custom click handling apply only to network firm id 8, and
             // only when the download confirm is handled here.
@@ -295,7 +295,7 @@ public class TopOnAdSdk {
             // A fresh list replaces the old one, so a list returned earlier by
             // getDownloadDirectViews() is not changed. For firm id 8 the call-to-action goes to
             // the direct-download list; for every other firm it becomes a normal click view.
-            this.mClickDownloadDirectViews = new ArrayList();
+            this.mClickDownloadDirectViews = new ArrayList<>();
             if (mNetworkFirmId == 8) {
                 this.mClickDownloadDirectViews.add(ctaView);
             } else {
