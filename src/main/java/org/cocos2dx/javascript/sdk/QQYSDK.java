@@ -245,7 +245,7 @@ public class QQYSDK {
     }
     public void showtips(String str){
         Log.e("0","showtips...");
-        // Duration 0 equals Toast.LENGTH_SHORT. mActivity must already be set by init.
-        Toast.makeText(mActivity,str,0).show();
+        // mActivity must already be set by init.
+        Toast.makeText(mActivity,str,Toast.LENGTH_SHORT).show();
     }
 }

@@ -370,7 +370,8 @@ public class TopOnAdSdk {
 
                 versionArea.setVisibility(View.GONE);
                 if (mediaView != null) {
-                    contentArea.addView(mediaView, new FrameLayout.LayoutParams(-1, -2));
+                    contentArea.addView(mediaView, new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
             } else {
                 titleView.setVisibility(View.VISIBLE);
@@ -409,18 +410,21 @@ public class TopOnAdSdk {
                         ((ViewGroup) mediaView.getParent()).removeView(mediaView);
                     }
 
-                    params = new FrameLayout.LayoutParams(-1, -1);
+                    params = new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     contentArea.addView(mediaView, params);
                 } else if (TextUtils.isEmpty(ad.getVideoUrl())) {
                     ATNativeImageView mainImageView = new ATNativeImageView(this.mContext);
                     mainImageView.setImage(ad.getMainImageUrl());
-                    params = new FrameLayout.LayoutParams(-1, -1);
+                    params = new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     mainImageView.setLayoutParams(params);
                     contentArea.addView(mainImageView, params);
                     this.mClickView.add(mainImageView);
                 } else {
                     View playerView = this.initializePlayer(this.mContext, ad.getVideoUrl());
-                    FrameLayout.LayoutParams playerParams = new FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams playerParams = new FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     playerParams.gravity = Gravity.CENTER;
                     playerView.setLayoutParams(playerParams);
                     contentArea.addView(playerView, playerParams);
