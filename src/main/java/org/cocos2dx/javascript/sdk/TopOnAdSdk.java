@@ -306,7 +306,6 @@ public class TopOnAdSdk {
             descView.setText("");
             ctaView.setText("");
             fromView.setText("");
-            titleView.setText("");
             contentArea.removeAllViews();
             iconArea.removeAllViews();
             logoView.setImageDrawable(null);
@@ -314,26 +313,14 @@ public class TopOnAdSdk {
             // laid out yet.
             View mediaView = ad.getAdMediaView(contentArea, contentArea.getWidth());
             Log.i(TAG, "Ad Interaction type:" + (ad.getNativeAdInteractionType() == 1 ? "Application" : "UNKNOW"));
-            String adType = ad.getAdType();
-            int adTypeIndex = -1;
             String message;
-            // Maps ad type "1" to video and "2" to image; anything else stays -1 and is logged as
-            // unknown. A String switch throws NullPointerException on null, so getAdType() must
-            // not return null here.
-            switch (adType) {
+            // Ad type "1" is video and "2" is image; anything else is logged as unknown. A String
+            // switch throws NullPointerException on null, so getAdType() must not return null here.
+            switch (ad.getAdType()) {
                 case "1":
-                    adTypeIndex = 0;
-                    break;
-                case "2":
-                    adTypeIndex = 1;
-                    break;
-            }
-
-            switch (adTypeIndex) {
-                case 0:
                     message = "Ad source type: Video, video duration: " + ad.getVideoDuration();
                     break;
-                case 1:
+                case "2":
                     message = "Ad source type: Image";
                     break;
                 default:
@@ -363,7 +350,6 @@ public class TopOnAdSdk {
                 ctaView.setVisibility(View.GONE);
                 logoView.setVisibility(View.GONE);
                 iconArea.setVisibility(View.GONE);
-                View closeView = this.mCloseView;
                 if (mediaView != null && mediaView.getParent() != null) {
                     ((ViewGroup) mediaView.getParent()).removeView(mediaView);
                 }
@@ -380,9 +366,8 @@ public class TopOnAdSdk {
                 logoView.setVisibility(View.VISIBLE);
                 iconArea.setVisibility(View.VISIBLE);
                 versionArea.setVisibility(View.VISIBLE);
-                View closeView = this.mCloseView;
-                if (closeView != null) {
-                    closeView.setVisibility(View.VISIBLE);
+                if (mCloseView != null) {
+                    mCloseView.setVisibility(View.VISIBLE);
                 }
 
                 View iconView = ad.getAdIconView();
