@@ -579,11 +579,11 @@ public class TopOnAdSdk {
     }
 
 
-    ATNative atNatives;
+    ATNative atNative;
     NativeAd mNativeAd;
 
     public void initNativeAd() {
-        atNatives = new ATNative(mActivity, ad_item_nativEx_id_, new ATNativeNetworkListener() {
+        atNative = new ATNative(mActivity, ad_item_nativEx_id_, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 Log.i(TAG, "onNativeAdLoaded");
@@ -619,7 +619,7 @@ public class TopOnAdSdk {
      */
     public void loadNativeAd() {
 
-        if (atNatives != null) {
+        if (atNative != null) {
             int padding = dip2px(10f);
             DisplayMetrics dm = mActivity.getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
@@ -631,10 +631,10 @@ public class TopOnAdSdk {
             nativeAdLocalExtra.put("key_width", adViewWidth);
             nativeAdLocalExtra.put("key_height", adViewHeight);
 
-            atNatives.setLocalExtra(nativeAdLocalExtra);
+            atNative.setLocalExtra(nativeAdLocalExtra);
 
 
-            atNatives.makeAdRequest();
+            atNative.makeAdRequest();
         }
     }
 
@@ -645,14 +645,14 @@ public class TopOnAdSdk {
      * no parent. That happens on the first show and again after the close button has detached it.
      */
     public void showNativeAd() {
-        if (atNatives == null) {
+        if (atNative == null) {
             return;
         }
         if (adContainer != null) {
             adContainer.setVisibility(View.VISIBLE);
         }
 
-        NativeAd nativeAd = atNatives.getNativeAd();
+        NativeAd nativeAd = atNative.getNativeAd();
         if (nativeAd != null) {
             if (anyThinkNativeAdView != null) {
                 anyThinkNativeAdView.removeAllViews();
