@@ -331,12 +331,10 @@ public class TopOnAdSdk {
             Log.i(TAG, message);
             switch (ad.getNativeType()) {
                 case 1:
-                    message = "Native type: Feed";
-                    Log.i(TAG, message);
+                    Log.i(TAG, "Native type: Feed");
                     break;
                 case 2:
-                    message = "Native type: Patch";
-                    Log.i(TAG, message);
+                    Log.i(TAG, "Native type: Patch");
                     break;
                 default:
                     break;
@@ -425,7 +423,7 @@ public class TopOnAdSdk {
                 }
 
                 if (!TextUtils.isEmpty(ad.getAdFrom())) {
-                    fromView.setText(ad.getAdFrom() != null ? ad.getAdFrom() : "");
+                    fromView.setText(ad.getAdFrom());
                     fromView.setVisibility(View.VISIBLE);
                 } else {
                     fromView.setVisibility(View.GONE);
