@@ -198,7 +198,7 @@ public class TopOnAdSdk {
         View mCloseView;
         View mDevelopView;
         List<View> mClickView = new ArrayList<>();
-        List<View> mClickDownloadDirectViews = new ArrayList<View>();
+        List<View> mClickDownloadDirectViews = new ArrayList<>();
 
         int mNetworkFirmId;
 
@@ -284,7 +284,7 @@ public class TopOnAdSdk {
 
             customViews.add(ctaView);
 
-            CustomNativeAd.ExtraInfo extraInfo = (new CustomNativeAd.ExtraInfo.Builder()).setCloseView(this.mCloseView).setCustomViewList(customViews).build();
+            CustomNativeAd.ExtraInfo extraInfo = new CustomNativeAd.ExtraInfo.Builder().setCloseView(this.mCloseView).setCustomViewList(customViews).build();
             ad.setExtraInfo(extraInfo);
 
             ATAdAppInfo appInfo = ad.getAdAppInfo();
@@ -625,7 +625,7 @@ public class TopOnAdSdk {
             adViewWidth = screenWidth - padding * 2;
             adViewHeight = dip2px(200f) - padding * 2;
 
-            Map<String, Object> nativeAdLocalExtra = new HashMap<String, Object>();
+            Map<String, Object> nativeAdLocalExtra = new HashMap<>();
             nativeAdLocalExtra.put("key_width", adViewWidth);
             nativeAdLocalExtra.put("key_height", adViewHeight);
 
